@@ -1,0 +1,40 @@
+package app.main;
+
+import activity.BackCallback;
+
+import android.webkit.WebView;
+
+import binding.ActivityBinding;
+
+import com.cyrerix.ozototo.MainActivity;
+
+import core.Unit;
+
+import functions.OneArgFunction;
+
+import lang.Checks;
+
+/** Navigates the web view back when back is pressed and it has history. */
+public final class BackPressCallback implements OneArgFunction {
+
+   public final ActivityBinding binding;
+
+
+   public BackPressCallback(ActivityBinding binding) {
+      this.binding = binding;
+   }
+
+   @Override
+   public final Object invoke(Object p) {
+      BackCallback callback = (BackCallback)p;
+      int marker = MainActivity.marker;
+      Checks.checkNotNullParameter(callback, "$this$addCallback");
+      ActivityBinding binding = this.binding;
+      // With no history, this callback does nothing more than return Unit.
+      if (((WebView) binding.webView).canGoBack()) {
+         ((WebView) binding.webView).goBack();
+      }
+
+      return Unit.INSTANCE;
+   }
+}
