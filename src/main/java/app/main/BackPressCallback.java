@@ -8,14 +8,13 @@ import binding.ActivityBinding;
 
 import com.cyrerix.ozototo.MainActivity;
 
-import core.Unit;
-
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import lang.Checks;
 
 /** Navigates the web view back when back is pressed and it has history. */
-public final class BackPressCallback implements OneArgFunction {
+public final class BackPressCallback implements Function1 {
 
    public final ActivityBinding binding;
 

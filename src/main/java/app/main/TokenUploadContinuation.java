@@ -9,11 +9,12 @@ import continuation.Continuation;
 
 import core.Failure;
 import core.Pair;
-import core.Unit;
 
 import coroutine.SuspendBody;
 
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 import guard.Guard;
 
@@ -45,7 +46,6 @@ import query.DataSource;
 import query.QueryTarget;
 import query.StoreClient;
 
-import reflect.ArityFunction;
 import reflect.ReflectionSupport;
 
 import runtime.DirectExecutor;
@@ -60,7 +60,7 @@ import write.BatchCommit;
 import write.WriteOptions;
 
 /** Writes the device id and its token to the "users" collection, keyed by the device id. */
-public final class TokenUploadContinuation extends SuspendBody implements TwoArgFunction, ArityFunction {
+public final class TokenUploadContinuation extends SuspendBody implements Function2, FunctionBase {
 
    public final String deviceId;
 

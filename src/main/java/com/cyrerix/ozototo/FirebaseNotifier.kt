@@ -20,7 +20,7 @@ import f2.t_2
 
 import j7.d_2
 
-import k2.a_2
+import guard.Guard
 
 import k4.h_2
 
@@ -34,9 +34,10 @@ import y.r_2
 class FirebaseNotifier: FirebaseMessagingService(){
 
     // Default Firestore instance, created once per component and cached under "(default)"
+    @JvmField
     val firestore: FirebaseFirestore = run {
         val component: l_2 = h_2.c().b(l_2::class.java)
-        a_2.i(component, "Firestore component is not present.")
+        Guard.checkNotNull(component, "Firestore component is not present.")
         // Lookup and creation share one lock, so concurrent callers get a single "(default)"
         // instance.
         synchronized(component) {
@@ -90,9 +91,9 @@ class FirebaseNotifier: FirebaseMessagingService(){
             if (context !== defaultDispatcher && context.b(p6.f_2.o) == null) context.c(defaultDispatcher) else context
         val coroutine: e7.a_2 = q0_2(launchContext, true)
         try {
-            i7.a_2.b(b6.g_2.r(l1.a_2(deviceId, token, this, coroutine)), null)
+            i7.a_2.b(b6.g_2.r(app.main.TokenUploadContinuation(deviceId, token, this, coroutine)), null)
         } catch (e: Throwable) {
-            coroutine.f(n6.d_2(e))
+            coroutine.resumeWith(core.Failure(e))
             throw e
         }
     }

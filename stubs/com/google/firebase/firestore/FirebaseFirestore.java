@@ -1,0 +1,28 @@
+// Stand-in for a Firestore database client: it parses with its reader and writes through its store client.
+package com.google.firebase.firestore;
+
+import holder.Holder;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import userdata.DataReader;
+
+public final class FirebaseFirestore {
+   public final String databaseId;
+   public final String appName;
+   public final DataReader g;
+   /** Holds the documents, then, once ready, the store client in second, and the executor. */
+   public final Holder i;
+
+   private FirebaseFirestore(String databaseId, String appName, DataReader reader, Holder client) {
+      this.databaseId = databaseId;
+      this.appName = appName;
+      this.g = reader;
+      this.i = client;
+   }
+
+   public static FirebaseFirestore a(String databaseId, String appName, DataReader reader, Map<String, Map<String, Object>> documents, Executor executor) {
+      return new FirebaseFirestore(databaseId, appName, reader, new Holder(documents, null, executor, 0));
+   }
+}

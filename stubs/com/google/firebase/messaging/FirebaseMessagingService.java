@@ -1,0 +1,22 @@
+// Stand-in for the push service's client: the service that push messages and new tokens are handed to.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import t5.u_2;
+
+public class FirebaseMessagingService extends Service {
+
+   @Override
+   public IBinder onBind(Intent intent) {
+      return null;
+   }
+
+   public void onMessageReceived(u_2 message) {
+   }
+
+   public void onNewToken(String token) {
+   }
+}
