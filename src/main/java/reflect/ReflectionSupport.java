@@ -1,6 +1,6 @@
 package reflect;
 
-/** Renders lambdas for toString. */
+/** Reflection support that describing a lambda loads first; the lambda is then rendered from its generic interface. */
 public final class ReflectionSupport {
    public static final ReflectionSupport FACTORY = new ReflectionSupport();
 }

@@ -12,10 +12,6 @@ import core.Pair;
 
 import coroutine.SuspendBody;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionBase;
-
 import guard.Guard;
 
 import holder.Holder;
@@ -27,6 +23,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 import lang.Checks;
 

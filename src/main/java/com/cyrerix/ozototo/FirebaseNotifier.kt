@@ -18,9 +18,9 @@ import e7.q0_2
 
 import f2.t_2
 
-import j7.d_2
-
 import guard.Guard
+
+import j7.d_2
 
 import k4.h_2
 
