@@ -9,20 +9,17 @@ import java.util.concurrent.Executor;
 import userdata.DataReader;
 
 public final class FirebaseFirestore {
-   public final String databaseId;
-   public final String appName;
    public final DataReader g;
    /** Holds the documents, then, once ready, the store client in second, and the executor. */
    public final Holder i;
 
-   private FirebaseFirestore(String databaseId, String appName, DataReader reader, Holder client) {
-      this.databaseId = databaseId;
-      this.appName = appName;
+   private FirebaseFirestore(DataReader reader, Holder client) {
       this.g = reader;
       this.i = client;
    }
 
+   /** The stand-in keeps one database per component, so its id and the app's name pick nothing more. */
    public static FirebaseFirestore a(String databaseId, String appName, DataReader reader, Map<String, Map<String, Object>> documents, Executor executor) {
-      return new FirebaseFirestore(databaseId, appName, reader, new Holder(documents, null, executor, 0));
+      return new FirebaseFirestore(reader, new Holder(documents, null, executor, 0));
    }
 }
