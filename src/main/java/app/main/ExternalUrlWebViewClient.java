@@ -1,5 +1,6 @@
 package app.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -34,16 +35,19 @@ public final class ExternalUrlWebViewClient extends WebViewClient {
 
       while(true) {
          if (!uris.hasNext()) {
-            // URLs that match no entry stay in the web view.
+            // URLs that match no entry stay in the web view, loaded here once.
             webView.loadUrl(url);
-            return false;
+            return true;
          }
 
          if (Strings.startsWith(url, (String)uris.next())) {
             Intent va = new Intent("android.intent.action.VIEW");
             va.setData(uri);
-            // If no installed app handles the URI, Android throws ActivityNotFoundException here.
-            webView.getContext().startActivity(va);
+            // If no installed app handles the URI, the tap does nothing.
+            try {
+               webView.getContext().startActivity(va);
+            } catch (ActivityNotFoundException e) {
+            }
             return true;
          }
       }

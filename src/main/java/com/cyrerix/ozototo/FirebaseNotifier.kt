@@ -69,9 +69,9 @@ class FirebaseNotifier: FirebaseMessagingService(){
             )
         }
         Log.d("DEBUG", message.b().toString())
-        // This runs even when the block above already posted one, and with the same id it replaces
-        // that one; a missing "title" or "body" gives null text.
-        showNotification(message.b().get("title"), message.b().get("body"))
+        // Only a message without a notification part is shown from its data; a missing "title" or
+        // "body" gives null text.
+        if (notification == null) showNotification(message.b().get("title"), message.b().get("body"))
 
     }
 

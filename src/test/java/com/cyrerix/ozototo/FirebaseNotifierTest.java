@@ -62,13 +62,10 @@ public class FirebaseNotifierTest {
    }
 
    @Test
-   public void notificationPartIsReplacedByData() {
-      u_2 message = message("notification.title", "Sale", "notification.body", "Today", "title", "Hi");
-      Notification notification = receive(message);
-      assertEquals("Sale", message.q.a);
-      assertEquals("Today", message.q.b);
-      assertEquals("Hi", notification.extras.getCharSequence(EXTRA_TITLE));
-      assertNull(notification.extras.getCharSequence(EXTRA_TEXT));
+   public void notificationPartIsShown() {
+      Notification notification = receive(message("notification.title", "Sale", "notification.body", "Today"));
+      assertEquals("Sale", notification.extras.getCharSequence(EXTRA_TITLE));
+      assertEquals("Today", notification.extras.getCharSequence(EXTRA_TEXT));
    }
 
    @Test(timeout = 10000)

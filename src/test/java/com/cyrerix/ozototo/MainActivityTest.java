@@ -45,9 +45,12 @@ public class MainActivityTest {
          assertEquals(url, intent.getDataString());
          assertEquals("https://example.com/", loaded());
       }
-      assertFalse(click("https://example.com/other"));
+      assertTrue(click("https://example.com/other"));
       assertEquals("https://example.com/other", loaded());
       assertNull(shadowOf(activity).getNextStartedActivity());
+      shadowOf(activity.getApplication()).checkActivities(true);
+      assertTrue(click("tg:resolve"));
+      assertEquals("https://example.com/other", loaded());
    }
 
    @Test
