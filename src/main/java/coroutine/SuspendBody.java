@@ -1,19 +1,18 @@
 package coroutine;
 
 import continuation.Continuation;
+import continuation.CoroutineContext;
 
 import core.Failure;
 
 import intrinsics.CoroutineState;
 
-import p6.j_2;
-
 /** A coroutine body that hands its outcome on to the continuation that awaits it. */
 public abstract class SuspendBody implements Continuation {
    public final Continuation completion;
-   private final j_2 context;
+   private final CoroutineContext context;
 
-   public SuspendBody(Continuation completion, j_2 context) {
+   public SuspendBody(Continuation completion, CoroutineContext context) {
       this.completion = completion;
       this.context = context;
    }
@@ -21,7 +20,7 @@ public abstract class SuspendBody implements Continuation {
    public abstract Object runBody(Object result);
 
    @Override
-   public j_2 getContext() {
+   public CoroutineContext getContext() {
       return this.context;
    }
 

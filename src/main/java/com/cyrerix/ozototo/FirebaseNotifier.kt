@@ -7,29 +7,37 @@ import android.content.Context
 import android.provider.Settings
 import android.util.Log
 
-import b4.g_2
+import app.main.NotificationChannels
+import app.main.TokenUploadContinuation
 
 import b5.l_2
 
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessagingService
 
-import e7.q0_2
+import continuation.CoroutineContext
+import continuation.DispatcherKey
+import continuation.EmptyCoroutineContext
+
+import core.Failure
+
+import coroutine.AbstractCoroutine
+import coroutine.CoroutineDispatcher
+import coroutine.Dispatchers
+import coroutine.StandaloneCoroutine
 
 import f2.t_2
 
 import guard.Guard
 
-import j7.d_2
+import intrinsics.Cancellable
+import intrinsics.Intrinsics
 
 import k4.h_2
 
-import p6.j_2
-import p6.k_2
+import notification.NotificationBuilder
 
 import t5.u_2
-
-import y.r_2
 
 class FirebaseNotifier: FirebaseMessagingService(){
 
@@ -49,9 +57,9 @@ class FirebaseNotifier: FirebaseMessagingService(){
     }
 
     override fun onMessageReceived(message: u_2) {
-        g_2.o()
+        NotificationChannels.create()
 
-        val channel: NotificationChannel = g_2.b()
+        val channel: NotificationChannel = NotificationChannels.get()
         val manager = getSystemService(NotificationManager::class.java)
         manager.createNotificationChannel(channel)
 
@@ -79,32 +87,26 @@ class FirebaseNotifier: FirebaseMessagingService(){
         val deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 
         // Launches a coroutine with the device id and token on the default dispatcher
-        val emptyContext = k_2.o
-        val context: j_2 = emptyContext
-        val copyFirst = false
-        val copySecond = false
-        if (copyFirst || copySecond) {
-            emptyContext.c(context)
-        }
-        val defaultDispatcher: d_2 = e7.t_2.a
-        val launchContext: j_2 =
-            if (context !== defaultDispatcher && context.b(p6.f_2.o) == null) context.c(defaultDispatcher) else context
-        val coroutine: e7.a_2 = q0_2(launchContext, true)
+        val context: CoroutineContext = EmptyCoroutineContext.INSTANCE
+        val defaultDispatcher: CoroutineDispatcher = Dispatchers.DEFAULT
+        val launchContext: CoroutineContext =
+            if (context !== defaultDispatcher && context.get(DispatcherKey.INSTANCE) == null) context.plus(defaultDispatcher) else context
+        val coroutine: AbstractCoroutine = StandaloneCoroutine(launchContext, true)
         try {
-            i7.a_2.b(b6.g_2.r(app.main.TokenUploadContinuation(deviceId, token, this, coroutine)), null)
+            Cancellable.resumeCancellableWith(Intrinsics.intercepted(TokenUploadContinuation(deviceId, token, this, coroutine)), null)
         } catch (e: Throwable) {
-            coroutine.resumeWith(core.Failure(e))
+            coroutine.resumeWith(Failure(e))
             throw e
         }
     }
 
     fun showNotification(title: String?, body: String?) {
-        val builder = r_2(this, "notifications")
-        builder.e = r_2.b(title)
-        builder.f = r_2.b(body)
-        builder.s.icon = R.drawable.ic_launcher_background
+        val builder = NotificationBuilder(this, "notifications")
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title)
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(body)
+        builder.notification.icon = R.drawable.ic_launcher_background
 
-        val notification: Notification = builder.a()
+        val notification: Notification = builder.build()
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The fixed id 1 means each call replaces the notification already shown, so only the

@@ -1,21 +1,20 @@
-package e7;
+package coroutine;
 
 import continuation.Continuation;
+import continuation.CoroutineContext;
 
 import core.Failure;
 
-import p6.j_2;
-
 /** A launched coroutine; a failure goes to the thread's uncaught-exception handler. */
-public abstract class a_2 implements Continuation {
-   private final j_2 context;
+public abstract class AbstractCoroutine implements Continuation {
+   private final CoroutineContext context;
 
-   public a_2(j_2 context) {
+   public AbstractCoroutine(CoroutineContext context) {
       this.context = context;
    }
 
    @Override
-   public j_2 getContext() {
+   public CoroutineContext getContext() {
       return this.context;
    }
 

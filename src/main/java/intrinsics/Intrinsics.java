@@ -1,11 +1,11 @@
-package b6;
+package intrinsics;
 
 import continuation.Continuation;
 
-public final class g_2 {
+public final class Intrinsics {
 
    /** The continuation to resume through its context's dispatcher: here the continuation itself. */
-   public static Continuation r(Continuation continuation) {
+   public static Continuation intercepted(Continuation continuation) {
       return continuation;
    }
 }

@@ -1,10 +1,10 @@
-package p6;
+package continuation;
 
 /** A coroutine context. */
-public interface j_2 {
+public interface CoroutineContext {
    /** The element under key, or null. */
-   Object b(Object key);
+   Object get(Object key);
 
    /** This context combined with other; other's elements win. */
-   j_2 c(j_2 other);
+   CoroutineContext plus(CoroutineContext other);
 }
