@@ -141,7 +141,7 @@ public final class TokenUploadContinuation extends SuspendBody implements Functi
          Log.d("FCM", tokenData.keySet().toString());
          FirebaseFirestore firestore = this.notifier.firestore;
          firestore.getClass();
-         firestore.i.ensureReady();
+         firestore.client.ensureReady();
          StoragePath collection = StoragePath.parse("users");
          QueryTarget col = QueryTarget.forPath(collection);
          // Collection paths need an odd segment count. "users" is one segment.
@@ -169,7 +169,7 @@ public final class TokenUploadContinuation extends SuspendBody implements Functi
             // A merge write records a field mask and becomes a PatchChange. Otherwise there is no
             // mask, and a SetChange is built.
             if (options.merge) {
-               DataReader converter = firestore.g;
+               DataReader converter = firestore.dataReader;
                converter.getClass();
                DataSource source = DataSource.MergeSet;
 
@@ -183,7 +183,7 @@ public final class TokenUploadContinuation extends SuspendBody implements Functi
                List fieldTransforms = Collections.unmodifiableList((ArrayList)mergeConfig.third);
                config = new Holder(parsed, updateMask, fieldTransforms, 19);
             } else {
-               DataReader converterx = firestore.g;
+               DataReader converterx = firestore.dataReader;
 
                converterx.getClass();
                DataSource sourcex = DataSource.Set;
@@ -210,7 +210,7 @@ public final class TokenUploadContinuation extends SuspendBody implements Functi
 
             List mutations = Collections.singletonList(mutation);
             BatchCommit commit = new BatchCommit(0, mutations);
-            Holder clientHolder = firestore.i;
+            Holder clientHolder = firestore.client;
             Object task;
             // The client is made ready and the commit runs while holding the lock on the holder.
             synchronized(clientHolder) {

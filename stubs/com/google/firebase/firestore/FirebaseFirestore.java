@@ -9,17 +9,17 @@ import java.util.concurrent.Executor;
 import userdata.DataReader;
 
 public final class FirebaseFirestore {
-   public final DataReader g;
+   public final DataReader dataReader;
    /** Holds the documents, then, once ready, the store client in second, and the executor. */
-   public final Holder i;
+   public final Holder client;
 
    private FirebaseFirestore(DataReader reader, Holder client) {
-      this.g = reader;
-      this.i = client;
+      this.dataReader = reader;
+      this.client = client;
    }
 
    /** The stand-in keeps one database per component, so its id and the app's name pick nothing more. */
-   public static FirebaseFirestore a(String databaseId, String appName, DataReader reader, Map<String, Map<String, Object>> documents, Executor executor) {
+   public static FirebaseFirestore newInstance(String databaseId, String appName, DataReader reader, Map<String, Map<String, Object>> documents, Executor executor) {
       return new FirebaseFirestore(reader, new Holder(documents, null, executor, 0));
    }
 }

@@ -5,8 +5,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import t5.u_2;
-
 public class FirebaseMessagingService extends Service {
 
    @Override
@@ -14,7 +12,7 @@ public class FirebaseMessagingService extends Service {
       return null;
    }
 
-   public void onMessageReceived(u_2 message) {
+   public void onMessageReceived(RemoteMessage message) {
    }
 
    public void onNewToken(String token) {

@@ -10,10 +10,12 @@ import android.util.Log
 import app.main.NotificationChannels
 import app.main.TokenUploadContinuation
 
-import b5.l_2
-
+import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirestoreMultiDbComponent
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
 
 import continuation.CoroutineContext
 import continuation.DispatcherKey
@@ -26,60 +28,55 @@ import coroutine.CoroutineDispatcher
 import coroutine.Dispatchers
 import coroutine.StandaloneCoroutine
 
-import f2.t_2
-
 import guard.Guard
 
 import intrinsics.Cancellable
 import intrinsics.Intrinsics
 
-import k4.h_2
-
 import notification.NotificationBuilder
-
-import t5.u_2
 
 class FirebaseNotifier: FirebaseMessagingService(){
 
     // Default Firestore instance, created once per component and cached under "(default)"
     @JvmField
     val firestore: FirebaseFirestore = run {
-        val component: l_2 = h_2.c().b(l_2::class.java)
+        val component: FirestoreMultiDbComponent = FirebaseApp.getInstance().get(FirestoreMultiDbComponent::class.java)
         Guard.checkNotNull(component, "Firestore component is not present.")
         // Lookup and creation share one lock, so concurrent callers get a single "(default)"
         // instance.
         synchronized(component) {
-            (component.a.get("(default)") as FirebaseFirestore?)
-                ?: FirebaseFirestore.a(component.c, component.b, component.d, component.e, component.f).also {
-                    component.a.put("(default)", it)
+            (component.instances.get("(default)") as FirebaseFirestore?)
+                ?: FirebaseFirestore.newInstance(component.databaseId, component.appName, component.dataReader, component.documents, component.executor).also {
+                    component.instances.put("(default)", it)
                 }
         }
     }
 
-    override fun onMessageReceived(message: u_2) {
+    override fun onMessageReceived(message: RemoteMessage) {
         NotificationChannels.create()
 
         val channel: NotificationChannel = NotificationChannels.get()
         val manager = getSystemService(NotificationManager::class.java)
         manager.createNotificationChannel(channel)
 
-        // An existing q is kept; it is built from o only when absent and o passes t_2.I.
-        if (message.q == null && t_2.I(message.o)) {
+        // An existing notification part is kept; it is built from the bundle only when absent and the bundle
+        // carries one.
+        if (message.notification == null && NotificationParams.isNotification(message.bundle)) {
 
-            message.q = t5.t_2(t_2(message.o))
+            message.notification = RemoteMessage.Notification(NotificationParams(message.bundle))
         }
-        val notification = message.q
+        val notification = message.notification
 
         if (notification != null) {
             showNotification(
-                notification.a,
-                notification.b
+                notification.title,
+                notification.body
             )
         }
-        Log.d("DEBUG", message.b().toString())
+        Log.d("DEBUG", message.data.toString())
         // Only a message without a notification part is shown from its data; a missing "title" or
         // "body" gives null text.
-        if (notification == null) showNotification(message.b().get("title"), message.b().get("body"))
+        if (notification == null) showNotification(message.data.get("title"), message.data.get("body"))
 
     }
 

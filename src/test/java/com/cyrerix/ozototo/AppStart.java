@@ -8,20 +8,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
 import android.provider.Settings;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.messaging.RemoteMessage;
 import android.webkit.WebView;
 
-import b5.l_2;
-
 import java.util.Map;
-
-import k4.h_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import t5.u_2;
 
 /** Starts the app as its host would: mvn -q test -Dtest=AppStart -Dtitle=Hi -Dbody=There -Dtoken=tok1 */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +35,13 @@ public class AppStart {
       Bundle extras = new Bundle();
       extras.putString("title", System.getProperty("title"));
       extras.putString("body", System.getProperty("body"));
-      service.onMessageReceived(new u_2(extras));
+      service.onMessageReceived(new RemoteMessage(extras));
       Notification notification = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(1);
       System.out.println("Notification 1 on " + notification.getChannelId() + ": " + notification.extras.getCharSequence(EXTRA_TITLE)
             + " / " + notification.extras.getCharSequence(EXTRA_TEXT));
 
       service.onNewToken(System.getProperty("token", "token1"));
-      Map<String, Map<String, Object>> documents = h_2.c().b(l_2.class).e;
+      Map<String, Map<String, Object>> documents = FirebaseApp.getInstance().get(FirestoreMultiDbComponent.class).documents;
       while (!documents.containsKey("users/device1")) {
          Thread.sleep(10);
       }

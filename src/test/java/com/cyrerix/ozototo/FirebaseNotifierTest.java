@@ -10,38 +10,36 @@ import android.app.NotificationManager;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import b5.l_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import k4.h_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import t5.u_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseNotifierTest {
    private final FirebaseNotifier service = Robolectric.setupService(FirebaseNotifier.class);
-   private final Map<String, Map<String, Object>> documents = h_2.c().b(l_2.class).e;
+   private final Map<String, Map<String, Object>> documents = FirebaseApp.getInstance().get(FirestoreMultiDbComponent.class).documents;
 
-   private Notification receive(u_2 message) {
+   private Notification receive(RemoteMessage message) {
       service.onMessageReceived(message);
       return shadowOf(service.getSystemService(NotificationManager.class)).getNotification(1);
    }
 
-   private static u_2 message(String... pairs) {
+   private static RemoteMessage message(String... pairs) {
       Bundle extras = new Bundle();
       for (int i = 0; i < pairs.length; i += 2) {
          extras.putString(pairs[i], pairs[i + 1]);
       }
-      return new u_2(extras);
+      return new RemoteMessage(extras);
    }
 
    private void newToken(String deviceId, String token) {
