@@ -2,11 +2,7 @@ package app.main;
 
 import activity.BackCallback;
 
-import android.webkit.WebView;
-
 import binding.ActivityBinding;
-
-import com.cyrerix.ozototo.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,12 +22,11 @@ public final class BackPressCallback implements Function1 {
    @Override
    public final Object invoke(Object p) {
       BackCallback callback = (BackCallback)p;
-      int marker = MainActivity.marker;
       Checks.checkNotNullParameter(callback, "$this$addCallback");
       ActivityBinding binding = this.binding;
       // With no history, this callback does nothing more than return Unit.
-      if (((WebView) binding.webView).canGoBack()) {
-         ((WebView) binding.webView).goBack();
+      if (binding.webView.canGoBack()) {
+         binding.webView.goBack();
       }
 
       return Unit.INSTANCE;

@@ -41,11 +41,11 @@ public final class ExternalUrlWebViewClient extends WebViewClient {
          }
 
          if (Strings.startsWith(url, (String)uris.next())) {
-            Intent va = new Intent("android.intent.action.VIEW");
-            va.setData(uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(uri);
             // If no installed app handles the URI, the tap does nothing.
             try {
-               webView.getContext().startActivity(va);
+               webView.getContext().startActivity(intent);
             } catch (ActivityNotFoundException e) {
             }
             return true;

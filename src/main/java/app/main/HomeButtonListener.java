@@ -1,7 +1,6 @@
 package app.main;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import binding.ActivityBinding;
 
@@ -24,7 +23,6 @@ public final class HomeButtonListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int marker = MainActivity.marker;
-      ((WebView) this.binding.webView).loadUrl(this.activity.homeUrl);
+      this.binding.webView.loadUrl(this.activity.homeUrl);
    }
 }

@@ -16,8 +16,6 @@ import guard.Guard;
 
 import holder.Holder;
 
-import intrinsics.CoroutineState;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -45,8 +43,6 @@ import mutation.WriteCondition;
 import query.DataSource;
 import query.QueryTarget;
 import query.StoreClient;
-
-import reflect.ReflectionSupport;
 
 import runtime.DirectExecutor;
 import runtime.TaskListener;
@@ -98,7 +94,6 @@ public final class TokenUploadContinuation extends SuspendBody implements Functi
     public final String describeLambda() {
         String description;
         if (this.completion == null) {
-            ReflectionSupport.FACTORY.getClass();
             description = TokenUploadContinuation.class.getGenericInterfaces()[0].toString();
             // The prefix "kotlin.jvm.functions." is 21 characters long.
             if (description.startsWith("kotlin.jvm.functions.")) {
@@ -121,7 +116,6 @@ public final class TokenUploadContinuation extends SuspendBody implements Functi
    public final Object runBody(Object result) {
 
       try {
-         CoroutineState coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
          if (result instanceof Failure) {
             // A Failure carries the exception from resumption and is rethrown before any work
             // starts.

@@ -27,8 +27,4 @@ class MainActivity : Activity() {
 
     @Deprecated("Back presses go to the web view's history.")
     override fun onBackPressed() = backCallback.handleOnBackPressed()
-
-    companion object {
-        const val marker = 0
-    }
 }
